@@ -1,0 +1,18 @@
+package run.iget.framework.propertity;
+
+import org.springframework.util.StringUtils;
+import org.springframework.web.method.HandlerTypePredicate;
+import org.springframework.web.servlet.config.annotation.PathMatchConfigurer;
+
+/**
+ * 接口路径前缀
+ */
+public class ApiPathPrefixUtils {
+
+    public static void addApiPathPrefix(ModuleProperties properties, PathMatchConfigurer configurer, String packageName) {
+        if (StringUtils.hasText(properties.getApiPathPrefix())) {
+            configurer.addPathPrefix(properties.getApiPathPrefix(), HandlerTypePredicate.forBasePackage(packageName));
+        }
+    }
+
+}
