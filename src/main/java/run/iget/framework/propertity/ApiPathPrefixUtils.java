@@ -1,6 +1,5 @@
 package run.iget.framework.propertity;
 
-import org.springframework.util.StringUtils;
 import org.springframework.web.method.HandlerTypePredicate;
 import org.springframework.web.servlet.config.annotation.PathMatchConfigurer;
 
@@ -10,7 +9,7 @@ import org.springframework.web.servlet.config.annotation.PathMatchConfigurer;
 public class ApiPathPrefixUtils {
 
     public static void addApiPathPrefix(ModuleProperties properties, PathMatchConfigurer configurer, String packageName) {
-        if (StringUtils.hasText(properties.getApiPathPrefix())) {
+        if (properties.getApiPathPrefix() != null) {
             configurer.addPathPrefix(properties.getApiPathPrefix(), HandlerTypePredicate.forBasePackage(packageName));
         }
     }

@@ -1,7 +1,6 @@
 package run.iget.admin.quartz.entity;
 
 import com.mybatisflex.annotation.Id;
-import com.mybatisflex.annotation.KeyType;
 import com.mybatisflex.annotation.Table;
 
 import lombok.Data;
@@ -13,7 +12,7 @@ import lombok.Data;
 @Table("schedule_job")
 public class ScheduleJobEntity {
 
-    @Id(keyType = KeyType.Auto)
+    @Id
     private Long id;
 
     private String jobName;

@@ -1,7 +1,6 @@
 package run.iget.admin.quartz.entity;
 
 import com.mybatisflex.annotation.Id;
-import com.mybatisflex.annotation.KeyType;
 import com.mybatisflex.annotation.Table;
 
 import java.time.LocalDateTime;
@@ -15,7 +14,7 @@ import lombok.Data;
 @Table("schedule_job_log")
 public class ScheduleJobLogEntity {
 
-    @Id(keyType = KeyType.Auto)
+    @Id
     private Long id;
 
     private Long jobId;

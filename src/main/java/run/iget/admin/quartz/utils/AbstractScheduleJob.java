@@ -1,7 +1,5 @@
 package run.iget.admin.quartz.utils;
 
-import java.time.LocalDateTime;
-
 import javax.annotation.Resource;
 
 import org.quartz.Job;
@@ -9,13 +7,11 @@ import org.quartz.JobExecutionContext;
 import org.springframework.context.ApplicationContext;
 import org.springframework.util.ReflectionUtils;
 
-import run.iget.admin.quartz.entity.ScheduleJobEntity;
-import run.iget.admin.quartz.entity.ScheduleJobLogEntity;
-import run.iget.admin.quartz.service.ScheduleJobLogService;
-import run.iget.admin.quartz.service.ScheduleJobService;
+import run.iget.admin.quartz.entity.*;
+import run.iget.admin.quartz.service.*;
 
 /**
- * 执行定时任务（Quartz 任务名为其 id）并记录日志
+ * 执行定时任务并记录日志
  */
 public abstract class AbstractScheduleJob implements Job {
 
@@ -35,7 +31,6 @@ public abstract class AbstractScheduleJob implements Job {
         log.setJobId(job.getId());
         log.setJobName(job.getJobName());
         log.setJobGroup(job.getJobGroup());
-        log.setCreateTime(LocalDateTime.now());
         try {
             Object bean = applicationContext.getBean(job.getBeanName());
             ReflectionUtils.invokeMethod(bean.getClass().getMethod(job.getMethodName()), bean);
