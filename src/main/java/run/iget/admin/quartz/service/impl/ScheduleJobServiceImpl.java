@@ -61,18 +61,11 @@ public class ScheduleJobServiceImpl extends ServiceImpl<ScheduleJobMapper, Sched
     }
 
     @Override
+    @SneakyThrows
     public void changeStatus(ScheduleJobEntity job) {
         this.updateById(job);
-        pauseOrResume(job);
-    }
-
-    @SneakyThrows
-    private void pauseOrResume(ScheduleJobEntity job) {
-        if (Objects.equals(job.getStatus(), ScheduleStatusEnum.PAUSE.getValue())) {
-            scheduler.pauseJob(jobKey(job.getId()));
-        } else {
-            scheduler.resumeJob(jobKey(job.getId()));
-        }
+        scheduler.deleteJob(jobKey(job.getId()));
+        schedule(this.getById(job.getId()));
     }
 
     @Override
@@ -91,13 +84,18 @@ public class ScheduleJobServiceImpl extends ServiceImpl<ScheduleJobMapper, Sched
 
     @SneakyThrows
     private void schedule(ScheduleJobEntity job) {
-        scheduler.scheduleJob(JobBuilder.newJob(Objects.equals(job.getConcurrent(), ScheduleConcurrentEnum.YES.getValue())
+        // A paused job is stored without a trigger; run still executes it.
+        scheduler.addJob(JobBuilder.newJob(Objects.equals(job.getConcurrent(), ScheduleConcurrentEnum.YES.getValue())
                         ? ScheduleConcurrentExecution.class : ScheduleDisallowConcurrentExecution.class)
                 .withIdentity(jobKey(job.getId()))
-                .build(), TriggerBuilder.newTrigger()
-                .withSchedule(CronScheduleBuilder.cronSchedule(job.getCronExpression()))
-                .build());
-        pauseOrResume(job);
+                .storeDurably()
+                .build(), false);
+        if (!Objects.equals(job.getStatus(), ScheduleStatusEnum.PAUSE.getValue())) {
+            scheduler.scheduleJob(TriggerBuilder.newTrigger()
+                    .forJob(jobKey(job.getId()))
+                    .withSchedule(CronScheduleBuilder.cronSchedule(job.getCronExpression()))
+                    .build());
+        }
     }
 
     private JobKey jobKey(Long id) {
