@@ -31,14 +31,14 @@ public class ScheduleJobLogServiceImpl extends ServiceImpl<ScheduleJobLogMapper,
                 .desc();
         // With no query bean, every log is paged unfiltered.
         if (Objects.nonNull(queryBean)) {
-            // The name, group and job-id conditions are joined with AND, each as a LIKE match.
+            // The name, group and job-id conditions are joined with AND; the job id must match exactly.
             queryWrapper
                     .where(ScheduleJobLogEntity::getJobName)
                     .like(queryBean.getJobName())
                     .and(ScheduleJobLogEntity::getJobGroup)
                     .like(queryBean.getJobGroup())
                     .and(ScheduleJobLogEntity::getJobId)
-                    .like(queryBean.getJobId());
+                    .eq(queryBean.getJobId());
         }
 
         // Page number and size come from the request.
